@@ -1,0 +1,7 @@
+package net.minecraft;
+
+import java.util.List;
+
+/** Stand-in for the game's whole-container update from the server (class_2649). */
+public record class_2649(int method_11440, List<class_1799> contents) {
+}

@@ -1,0 +1,49 @@
+package net.minecraft;
+
+import com.mojang.brigadier.CommandDispatcher;
+import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
+import server.AuctionServer;
+
+/**
+ * Stand-in for the game's connection to a server (class_634): client commands, other commands
+ * sent to the server, and the server's container messages.
+ */
+public class class_634 {
+    private final class_310 client;
+    final AuctionServer server;
+    private final CommandDispatcher<Object> dispatcher = new CommandDispatcher<>();
+
+    public class_634(class_310 client, AuctionServer server) {
+        this.client = client;
+        this.server = server;
+        // The stand-in game has no registry access to hand on.
+        ClientCommandRegistrationCallback.EVENT.invoker().register(dispatcher, null);
+    }
+
+    public void method_45730(String command) {
+        if (!dispatcher.execute(command, client)) {
+            server.command(this, command);
+        }
+    }
+
+    public void method_17587(class_3944 packet) {
+        client.field_1724.field_7512 = new class_1703(packet.syncId(), packet.size());
+        client.method_1507(new class_465<>(client.field_1724.field_7512, packet.title()));
+    }
+
+    public void method_11153(class_2649 packet) {
+        class_1703 handler = client.field_1724.field_7512;
+        if (packet.method_11440() == handler.field_7763) {
+            for (int i = 0; i < packet.contents().size(); i++) {
+                handler.method_7611(i).setStack(packet.contents().get(i));
+            }
+        }
+    }
+
+    public void method_11109(class_2653 packet) {
+        class_1703 handler = client.field_1724.field_7512;
+        if (packet.method_11452() == handler.field_7763 && packet.method_11450() < handler.field_7761.size()) {
+            handler.method_7611(packet.method_11450()).setStack(packet.stack());
+        }
+    }
+}
