@@ -3,25 +3,22 @@ package server;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2561;
 import net.minecraft.class_2649;
 import net.minecraft.class_2653;
-import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3944;
 import net.minecraft.class_634;
-import net.minecraft.class_7923;
 import net.minecraft.class_9290;
 import net.minecraft.class_9334;
 
 /**
- * Stand-in for the game server that the mod plays on: an auction house (/ah ITEM) and a settings
- * menu (/settings) with Auction Quick Buy. What it sends reaches the client on the client's next
- * tick, as network messages do.
+ * Stand-in for the game server that the mod plays on: an auction house (/ah ITEM, all listings)
+ * and a settings menu (/settings). What it sends reaches the client on the client's next tick.
  */
 public final class AuctionServer {
-    private static final int QUICK_BUY_SLOT = 13;
     private static final class_1799 REFRESH = stack("arrow", "Refresh", "Click to refresh");
     private static final class_1799 QUICK_BUY_OFF = stack("hopper", "Auction Quick Buy", "Auction Quick Buy: Off");
     private static final class_1799 QUICK_BUY_ON = stack("hopper", "Auction Quick Buy", "Auction Quick Buy: On");
@@ -29,8 +26,8 @@ public final class AuctionServer {
     /** What the server did, in order; each line is also printed. */
     public final List<String> log = new ArrayList<>();
     private boolean quickBuyOn;
+    private boolean auction;
     private int syncId;
-    private String menu = "";
 
     /** Lists an item for sale: its id, a custom name or null, and the lore line with its price. */
     public void list(String itemId, String customName, String loreLine) {
@@ -39,10 +36,14 @@ public final class AuctionServer {
 
     public void command(class_634 connection, String command) {
         log("/" + command);
-        if (command.startsWith("ah ")) {
-            open(connection, "ah", 54, "Auction House");
-        } else if (command.equals("settings")) {
-            open(connection, "settings", 27, "Settings");
+        boolean ah = command.startsWith("ah ");
+        if (ah || command.equals("settings")) {
+            auction = ah;
+            syncId = syncId % 100 + 1;
+            class_3944 opening = new class_3944(syncId, 54, class_2561.method_43470(auction ? "Auction House" : "Settings"));
+            class_2649 contents = new class_2649(syncId, contents());
+            send(() -> connection.method_17587(opening));
+            send(() -> connection.method_11153(contents));
         }
     }
 
@@ -51,16 +52,16 @@ public final class AuctionServer {
             return;
         }
         List<class_1799> before = contents();
-        if (menu.equals("ah") && slot == 49) {
+        if (auction && slot == 49) {
             log("auction refreshed");
             send(() -> connection.method_11153(new class_2649(syncId, before)));
             return;
         }
-        if (menu.equals("ah") && slot < Math.min(45, listings.size())) {
+        if (auction && slot < Math.min(45, listings.size())) {
             class_1799 sold = listings.remove(slot);
             log("sold " + sold.method_7964().getString() + ", "
                     + sold.method_57824(class_9334.field_49632).comp_2400().get(0).getString());
-        } else if (menu.equals("settings") && slot == QUICK_BUY_SLOT) {
+        } else if (!auction && before.get(slot) != class_1799.field_8037) {
             quickBuyOn = !quickBuyOn;
             log("Auction Quick Buy " + (quickBuyOn ? "on" : "off"));
         }
@@ -73,22 +74,12 @@ public final class AuctionServer {
         }
     }
 
-    private void open(class_634 connection, String menu, int size, String title) {
-        this.menu = menu;
-        syncId = syncId % 100 + 1;
-        class_3944 opening = new class_3944(syncId, size, class_2561.method_43470(title));
-        class_2649 contents = new class_2649(syncId, contents());
-        send(() -> connection.method_17587(opening));
-        send(() -> connection.method_11153(contents));
-    }
-
     private List<class_1799> contents() {
-        if (menu.equals("settings")) {
-            List<class_1799> contents = new ArrayList<>(Collections.nCopies(27, class_1799.field_8037));
-            contents.set(QUICK_BUY_SLOT, quickBuyOn ? QUICK_BUY_ON : QUICK_BUY_OFF);
+        List<class_1799> contents = new ArrayList<>(Collections.nCopies(54, class_1799.field_8037));
+        if (!auction) {
+            contents.set(13, quickBuyOn ? QUICK_BUY_ON : QUICK_BUY_OFF);
             return contents;
         }
-        List<class_1799> contents = new ArrayList<>(Collections.nCopies(54, class_1799.field_8037));
         for (int i = 0; i < Math.min(45, listings.size()); i++) {
             contents.set(i, listings.get(i));
         }
@@ -106,7 +97,7 @@ public final class AuctionServer {
     }
 
     private static class_1799 stack(String itemId, String customName, String loreLine) {
-        class_1799 stack = new class_1799(class_7923.field_41178.method_10223(class_2960.method_60654(itemId)));
+        class_1799 stack = new class_1799(new class_1792(itemId));
         if (customName != null) {
             stack.method_57379(class_9334.field_49631, class_2561.method_43470(customName));
         }

@@ -53,15 +53,12 @@ public class class_310 {
         tasks.add(task);
     }
 
-    /** One client tick: the queued tasks, the end-of-tick handlers, then the open screen is drawn. */
+    /** One client tick: the queued tasks, then the end-of-tick handlers. */
     public void tick() {
         List<Runnable> queued = new ArrayList<>(tasks);
         tasks.clear();
         queued.forEach(Runnable::run);
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
-        if (field_1755 != null) {
-            field_1755.method_25394(new class_332(), 0, 0, 0);
-        }
     }
 
     /** A key press goes to the open screen first; where that does not take it, to the key bindings. */

@@ -7,7 +7,7 @@ import java.util.List;
 public class class_437 {
     public int field_22789;
     public int field_22790;
-    protected class_327 field_22793;
+    protected final class_327 field_22793 = new class_327();
     protected final class_2561 field_22785;
     private final List<Object> children = new ArrayList<>();
 
@@ -15,11 +15,9 @@ public class class_437 {
         field_22785 = title;
     }
 
-    /** Called by {@link class_310#method_1507}: sets the size, then builds the screen. */
     void init(int width, int height) {
         field_22789 = width;
         field_22790 = height;
-        field_22793 = new class_327();
         children.clear();
         method_25426();
     }

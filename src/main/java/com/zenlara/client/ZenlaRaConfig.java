@@ -23,9 +23,6 @@ public final class ZenlaRaConfig {
         return FabricLoader.getInstance().getConfigDir().resolve("auction_sniper.json");
     }
 
-    /**
-     * A missing or unreadable file gives the defaults.
-     */
     public static ZenlaRaConfig load() {
         try (Reader reader = Files.newBufferedReader(path())) {
             ZenlaRaConfig config = GSON.fromJson(reader, ZenlaRaConfig.class);
