@@ -25,7 +25,7 @@ public final class Example {
         client.pressKey(57);
         client.tick();
         ((class_4185) client.field_1755.children().get(0)).press();
-        for (int tick = 0; tick < 10; tick++) {
+        for (int tick = 0; tick < 3; tick++) {
             client.tick();
         }
         System.out.println("> key 9");

@@ -19,7 +19,7 @@ import net.minecraft.class_9334;
  * and a settings menu (/settings). What it sends reaches the client on the client's next tick.
  */
 public final class AuctionServer {
-    private static final class_1799 REFRESH = stack("arrow", "Refresh", "Click to refresh");
+    private static final class_1799 REFRESH = stack("arrow", "Refresh", "Refresh");
     private static final class_1799 QUICK_BUY_OFF = stack("hopper", "Auction Quick Buy", "Auction Quick Buy: Off");
     private static final class_1799 QUICK_BUY_ON = stack("hopper", "Auction Quick Buy", "Auction Quick Buy: On");
     private final List<class_1799> listings = new ArrayList<>();

@@ -1,12 +1,18 @@
 package net.minecraft;
 
 import com.mojang.brigadier.CommandDispatcher;
+import java.lang.reflect.Method;
+import java.util.List;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
+import net.fabricmc.loader.api.FabricLoader;
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import server.AuctionServer;
 
 /**
- * Stand-in for the game's connection to a server (class_634): client commands, other commands
- * sent to the server, and the server's container messages.
+ * Stand-in for the game's connection (class_634): client commands, other commands to the server,
+ * and the server's container messages, each followed by the mixins' TAIL injections.
  */
 public class class_634 {
     private final class_310 client;
@@ -38,12 +44,31 @@ public class class_634 {
                 handler.method_7611(i).setStack(packet.contents().get(i));
             }
         }
+        injectAtTail("method_11153", packet);
     }
 
     public void method_11109(class_2653 packet) {
         class_1703 handler = client.field_1724.field_7512;
         if (packet.method_11452() == handler.field_7763 && packet.method_11450() < handler.field_7761.size()) {
             handler.method_7611(packet.method_11450()).setStack(packet.stack());
+        }
+        injectAtTail("method_11109", packet);
+    }
+
+    private void injectAtTail(String method, Object packet) {
+        for (Object mixin : FabricLoader.getInstance().mixins) {
+            for (Method handler : mixin.getClass().getDeclaredMethods()) {
+                Inject inject = handler.getAnnotation(Inject.class);
+                if (List.of(mixin.getClass().getAnnotation(Mixin.class).value()).contains(class_634.class)
+                        && inject != null && List.of(inject.method()).contains(method) && inject.at()[0].value().equals("TAIL")) {
+                    try {
+                        handler.setAccessible(true);
+                        handler.invoke(mixin, packet, new CallbackInfo());
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
         }
     }
 }

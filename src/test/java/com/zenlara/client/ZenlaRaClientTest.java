@@ -6,9 +6,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import net.minecraft.class_1799;
+import net.minecraft.class_2653;
 import net.minecraft.class_310;
 import net.minecraft.class_342;
 import net.minecraft.class_4185;
+import net.minecraft.class_465;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import server.AuctionServer;
@@ -132,18 +135,42 @@ class ZenlaRaClientTest {
         server.list("iron_sword", null, "$1");
         server.list("diamond_sword", null, "$2,5m");
         server.list("diamond_sword", null, "$1.5k");
-        server.list("diamond_sword", null, "$1200 first");
-        server.list("diamond_sword", null, "$1200 second");
+        server.list("diamond_sword", null, "$1,2k first");
+        server.list("diamond_sword", null, "$1,2k second");
         pressKey(TOGGLE_KEY);
         tick(1);
         pressKey(TOGGLE_KEY);
-        assertEquals(List.of("/ah diamond_sword", "sold Diamond Sword, $1200 first"), server.log);
+        assertEquals(List.of("/ah diamond_sword", "sold Diamond Sword, $1,2k first"), server.log);
 
         joinNewServer();
         pressKey(TOGGLE_KEY);
         tick(1);
         pressKey(TOGGLE_KEY);
         assertEquals(List.of("/ah diamond_sword", "auction refreshed"), server.log);
+    }
+
+    @Test
+    void serverUpdatesOfTheAuctionScreenAloneMakeItScanAgain() {
+        server.list("diamond_sword", null, "$100");
+        server.list("diamond_sword", null, "$200");
+        pressKey(TOGGLE_KEY);
+        tick(2);
+        server.list("diamond_sword", null, "$300");
+        tick(2);
+        int syncId = ((class_465<?>) client.field_1755).method_17577().field_7763;
+        class_1799 sold = ((class_465<?>) client.field_1755).method_17577().method_7611(0).method_7677();
+        // The $300 sword shown again: the sniper's click on it finds nothing to buy, so no update follows.
+        client.method_63588(() -> client.method_1562().method_11109(new class_2653(syncId, 0, sold)));
+        tick(2);
+        server.list("diamond_sword", null, "$400");
+        client.method_1562().method_11109(new class_2653(syncId + 1, 0, sold));
+        client.method_1562().method_11109(new class_2653(syncId, 45, sold));
+        tick(1);
+        assertEquals(3, server.log.stream().filter(line -> line.startsWith("sold")).count());
+        client.method_1562().method_11109(new class_2653(syncId, 44, sold));
+        tick(1);
+        pressKey(TOGGLE_KEY);
+        assertEquals("sold Diamond Sword, $400", server.log.get(server.log.size() - 1));
     }
 
     private static void openConfigScreen() {
