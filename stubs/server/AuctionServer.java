@@ -15,21 +15,21 @@ import net.minecraft.class_9290;
 import net.minecraft.class_9334;
 
 /**
- * Stand-in for the game server that the mod plays on: an auction house (/ah ITEM, all listings)
- * and a settings menu (/settings). What it sends reaches the client on the client's next tick.
+ * Stand-in for the game server: an auction house (/ah ITEM, all listings) and a settings menu.
+ * What it sends reaches the client on the client's next tick.
  */
 public final class AuctionServer {
     private static final class_1799 REFRESH = stack("arrow", "Refresh", "Refresh");
     private static final class_1799 QUICK_BUY_OFF = stack("hopper", "Auction Quick Buy", "Auction Quick Buy: Off");
     private static final class_1799 QUICK_BUY_ON = stack("hopper", "Auction Quick Buy", "Auction Quick Buy: On");
     private final List<class_1799> listings = new ArrayList<>();
-    /** What the server did, in order; each line is also printed. */
+    /** What the server did; each line is also printed. */
     public final List<String> log = new ArrayList<>();
     private boolean quickBuyOn;
     private boolean auction;
     private int syncId;
 
-    /** Lists an item for sale: its id, a custom name or null, and the lore line with its price. */
+    /** Lists an item: its id, a custom name or null, and a lore line with the price. */
     public void list(String itemId, String customName, String loreLine) {
         listings.add(stack(itemId, customName, loreLine));
     }

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for the game's text colours (class_124): the three that the mod uses. */
+/** Stand-in for the game's text colours: the three that the mod uses. */
 public enum class_124 {
     field_1054,
     field_1060,

@@ -3,7 +3,7 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the game's container handler (class_1703): a sync id and its slots. */
+/** Stand-in for the game's container handler: a sync id and its slots. */
 public class class_1703 {
     public final int field_7763;
     public final List<class_1735> field_7761 = new ArrayList<>();

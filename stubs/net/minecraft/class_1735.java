@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for the game's container slot (class_1735): holds one item stack. */
+/** Stand-in for the game's container slot: holds one item stack. */
 public class class_1735 {
     private class_1799 stack = class_1799.field_8037;
 

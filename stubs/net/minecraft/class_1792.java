@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for the game's item (class_1792): its id and its name, made from the id. */
+/** Stand-in for the game's item: its id and its name, made from the id. */
 public final class class_1792 {
     final class_2960 id;
     final String name;

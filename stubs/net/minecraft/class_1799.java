@@ -3,7 +3,7 @@ package net.minecraft;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for the game's item stack (class_1799): an item and its data components. */
+/** Stand-in for the game's item stack: an item and its data components. */
 public final class class_1799 {
     public static final class_1799 field_8037 = new class_1799(null);
     private final class_1792 item;

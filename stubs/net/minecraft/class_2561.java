@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for the game's text (class_2561): plain text; colours are the renderer's and not kept. */
+/** Stand-in for the game's text: plain text; colours are the renderer's and not kept. */
 public final class class_2561 {
     private final String text;
 

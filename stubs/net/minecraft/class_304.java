@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Stand-in for the game's key binding (class_304): counts the presses of its bound key. */
+/** Stand-in for the game's key binding: counts the presses of its bound key. */
 public class class_304 {
     private static final List<class_304> ALL = new ArrayList<>();
     private static final Map<class_3675.class_306, class_304> BY_KEY = new HashMap<>();

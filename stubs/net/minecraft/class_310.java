@@ -8,7 +8,7 @@ import net.fabricmc.loader.api.FabricLoader;
 import server.AuctionServer;
 
 /**
- * Stand-in for the game client (class_310): the open screen, the player and the tasks queued for
+ * Stand-in for the game client: the open screen, the player and the tasks queued for
  * the next tick. start, join, pressKey and tick play the game's part.
  */
 public class class_310 {
@@ -24,7 +24,7 @@ public class class_310 {
         return instance;
     }
 
-    /** Starts the game in this folder: the loader loads the mods on the classpath. */
+    /** Starts the game in this folder; the loader loads the mod. */
     public static class_310 start(Path gameDir) throws Exception {
         instance = new class_310();
         FabricLoader.getInstance().launch(gameDir);
@@ -58,10 +58,10 @@ public class class_310 {
         List<Runnable> queued = new ArrayList<>(tasks);
         tasks.clear();
         queued.forEach(Runnable::run);
-        ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
+        ClientTickEvents.END_CLIENT_TICK.listeners.forEach(listener -> listener.onEndTick(this));
     }
 
-    /** A key press goes to the open screen first; where that does not take it, to the key bindings. */
+    /** A key goes to the open screen first, else to the key bindings. */
     public void pressKey(int keyCode) {
         if (field_1755 == null || !field_1755.method_25404(keyCode, 0, 0)) {
             class_304.press(class_3675.method_15985(keyCode, 0));

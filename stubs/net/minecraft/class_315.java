@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import net.fabricmc.loader.api.FabricLoader;
 
-/** Stand-in for the game's options (class_315): the key bindings, written to options.txt. */
+/** Stand-in for the game's options: the key bindings, written to options.txt. */
 public final class class_315 {
     public final List<class_304> field_1839 = new ArrayList<>();
 

@@ -1,5 +1,5 @@
 package net.minecraft;
 
-/** Stand-in for the game's text renderer (class_327); the renderer is not rebuilt. */
+/** Stand-in for the game's text renderer; the renderer is not rebuilt. */
 public final class class_327 {
 }

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for the game's text field (class_342): its text, kept within the maximum length. */
+/** Stand-in for the game's text field: its text, kept within the maximum length. */
 public class class_342 {
     private String text = "";
     private int maxLength = 32;

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for the game's input keys (class_3675). */
+/** Stand-in for the game's input keys. */
 public final class class_3675 {
     public static final class_306 field_16237 = new class_306(-1);
 

@@ -2,7 +2,7 @@ package net.minecraft;
 
 import java.util.function.Consumer;
 
-/** Stand-in for the game's button (class_4185), its own builder: a label and an action run when pressed. */
+/** Stand-in for the game's button, its own builder: a label and an action run when pressed. */
 public class class_4185 {
     private class_2561 message;
     private final Consumer<class_4185> action;

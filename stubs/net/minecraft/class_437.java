@@ -3,7 +3,7 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the game's screen (class_437): size, title and widgets; Escape closes it. */
+/** Stand-in for the game's screen: size, title and widgets; Escape closes it. */
 public class class_437 {
     public int field_22789;
     public int field_22790;

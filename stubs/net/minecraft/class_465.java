@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for the game's container screen (class_465): shows one container handler. */
+/** Stand-in for the game's container screen: shows one container handler. */
 public class class_465<T extends class_1703> extends class_437 {
     private final T handler;
 

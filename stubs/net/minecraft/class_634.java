@@ -5,14 +5,14 @@ import java.lang.reflect.Method;
 import java.util.List;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
 import net.fabricmc.loader.api.FabricLoader;
-import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import server.AuctionServer;
 
 /**
- * Stand-in for the game's connection (class_634): client commands, other commands to the server,
- * and the server's container messages, each followed by the mixins' TAIL injections.
+ * Stand-in for the game's connection: client commands, other commands to the server,
+ * and the server's container messages, each followed by the mixins' TAIL injections (all of
+ * which the loader has are into this class).
  */
 public class class_634 {
     private final class_310 client;
@@ -22,8 +22,7 @@ public class class_634 {
     public class_634(class_310 client, AuctionServer server) {
         this.client = client;
         this.server = server;
-        // The stand-in game has no registry access to hand on.
-        ClientCommandRegistrationCallback.EVENT.invoker().register(dispatcher, null);
+        ClientCommandRegistrationCallback.EVENT.listeners.forEach(listener -> listener.register(dispatcher, null));
     }
 
     public void method_45730(String command) {
@@ -49,7 +48,7 @@ public class class_634 {
 
     public void method_11109(class_2653 packet) {
         class_1703 handler = client.field_1724.field_7512;
-        if (packet.method_11452() == handler.field_7763 && packet.method_11450() < handler.field_7761.size()) {
+        if (packet.method_11452() == handler.field_7763) {
             handler.method_7611(packet.method_11450()).setStack(packet.stack());
         }
         injectAtTail("method_11109", packet);
@@ -59,8 +58,7 @@ public class class_634 {
         for (Object mixin : FabricLoader.getInstance().mixins) {
             for (Method handler : mixin.getClass().getDeclaredMethods()) {
                 Inject inject = handler.getAnnotation(Inject.class);
-                if (List.of(mixin.getClass().getAnnotation(Mixin.class).value()).contains(class_634.class)
-                        && inject != null && List.of(inject.method()).contains(method) && inject.at()[0].value().equals("TAIL")) {
+                if (inject != null && List.of(inject.method()).contains(method) && inject.at()[0].value().equals("TAIL")) {
                     try {
                         handler.setAccessible(true);
                         handler.invoke(mixin, packet, new CallbackInfo());

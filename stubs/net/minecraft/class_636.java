@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for the game's interaction manager (class_636): hands slot clicks to the server. */
+/** Stand-in for the game's interaction manager: hands slot clicks to the server. */
 public class class_636 {
     private final class_634 connection;
 

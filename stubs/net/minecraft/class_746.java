@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for the game's player (class_746): its open container handler; messages are printed. */
+/** Stand-in for the game's player: its open container handler; messages are printed. */
 public class class_746 {
     private final class_1703 inventory = new class_1703(0, 46);
     public class_1703 field_7512 = inventory;

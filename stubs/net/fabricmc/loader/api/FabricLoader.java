@@ -3,9 +3,7 @@ package net.fabricmc.loader.api;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -47,10 +45,8 @@ public final class FabricLoader {
         }
     }
 
-    private static JsonObject read(String resource) throws IOException {
-        try (Reader reader = new InputStreamReader(
-                FabricLoader.class.getClassLoader().getResourceAsStream(resource), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        }
+    private static JsonObject read(String resource) {
+        return JsonParser.parseReader(new InputStreamReader(
+                FabricLoader.class.getClassLoader().getResourceAsStream(resource), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

@@ -2,22 +2,12 @@ package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Function;
 
-/** Stand-in for Fabric API's event: its invoker calls every registered listener. */
+/** Stand-in for Fabric API's event: the listeners that the game calls. */
 public final class Event<T> {
-    private final List<T> listeners = new ArrayList<>();
-    private final Function<List<T>, T> invokerFactory;
-
-    public Event(Function<List<T>, T> invokerFactory) {
-        this.invokerFactory = invokerFactory;
-    }
+    public final List<T> listeners = new ArrayList<>();
 
     public void register(T listener) {
         listeners.add(listener);
-    }
-
-    public T invoker() {
-        return invokerFactory.apply(listeners);
     }
 }

@@ -1,6 +1,6 @@
 package org.spongepowered.asm.mixin.injection;
 
-/** Stand-in for Mixin's @At: the point of an injection, such as "TAIL". */
+/** Stand-in for Mixin's @At: where an injection runs. */
 public @interface At {
     String value();
 }

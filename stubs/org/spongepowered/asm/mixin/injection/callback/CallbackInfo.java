@@ -1,5 +1,5 @@
 package org.spongepowered.asm.mixin.injection.callback;
 
-/** Stand-in for Mixin's callback info, handed to each injection handler. */
+/** Stand-in for Mixin's callback info. */
 public class CallbackInfo {
 }

@@ -5,8 +5,7 @@ import net.fabricmc.fabric.api.event.Event;
 
 /** Stand-in for Fabric API's client command registration, fired for each new connection. */
 public interface ClientCommandRegistrationCallback {
-    Event<ClientCommandRegistrationCallback> EVENT = new Event<>(listeners -> (dispatcher, registryAccess) ->
-            listeners.forEach(listener -> listener.register(dispatcher, registryAccess)));
+    Event<ClientCommandRegistrationCallback> EVENT = new Event<>();
 
     void register(CommandDispatcher<Object> dispatcher, Object registryAccess);
 }
