@@ -29,10 +29,11 @@ import org.slf4j.LoggerFactory;
 public final class ZenlaRaClient implements ClientModInitializer {
     public static final Logger LOGGER = LoggerFactory.getLogger("auction_sniper");
     /**
-     * Group 1 is the number and group 2 an optional magnitude suffix. A comma counts as the
-     * decimal separator, so "$2,5m" reads as 2.5 and "m", giving 2,500,000.
+     * Group 1 is the number and group 2 an optional magnitude suffix. A comma before three digits
+     * splits thousands, else it is a decimal point, so "$2,5m" reads as 2.5 and "m", giving
+     * 2,500,000.
      */
-    private static final Pattern PRICE_PATTERN = Pattern.compile("\\$\\s*([0-9]+(?:[.,][0-9]+)?)\\s*([kKmMbBtT]?)");
+    private static final Pattern PRICE_PATTERN = Pattern.compile("\\$\\s*([0-9]+(?:,[0-9]{3}(?![0-9]))*(?:[.,][0-9]+)?)\\s*([kKmMbBtT]?)");
 
     private static ZenlaRaConfig config;
     private static class_304 toggleKey;
@@ -328,7 +329,7 @@ public final class ZenlaRaClient implements ClientModInitializer {
         try {
             // This branch returns the same -1 as a missing price, so callers see a single
             // "unreadable" value.
-            double value = Double.parseDouble(matcher.group(1).replace(',', '.'));
+            double value = Double.parseDouble(matcher.group(1).replaceAll(",(?=[0-9]{3}(?![0-9]))", "").replace(',', '.'));
             return switch (matcher.group(2).toLowerCase(Locale.ROOT)) {
                 case "k" -> value * 1e3;
                 case "m" -> value * 1e6;

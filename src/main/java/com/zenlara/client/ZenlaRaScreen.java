@@ -24,9 +24,9 @@ public final class ZenlaRaScreen extends class_437 {
         int centerX = field_22789 / 2;
 
         itemField = new class_342(field_22793, centerX - 100, field_22790 / 2 - 50, 200, 20, class_2561.method_43470("Target item"));
-        itemField.method_1852(config.targetItem);
         // The item id allows at most 100 characters.
         itemField.method_1880(100);
+        itemField.method_1852(config.targetItem);
         method_37063(itemField);
 
         priceField = new class_342(field_22793, centerX - 100, field_22790 / 2, 200, 20, class_2561.method_43470("Maximum price"));

@@ -67,7 +67,9 @@ class ZenlaRaClientTest {
 
     @Test
     void configScreenSavesNormalizedValuesAndKeepsOldOnesForBlanks() {
+        config.targetItem += "_".repeat(30);
         openConfigScreen();
+        assertEquals(config.targetItem, textField(0).method_1882());
         assertEquals("2000000", textField(1).method_1882());
         textField(0).method_1852("Golden Axe");
         textField(1).method_1852("1,500,000");
@@ -134,6 +136,7 @@ class ZenlaRaClientTest {
         server.list("diamond_sword", "Sharp Sword", "$1");
         server.list("iron_sword", null, "$1");
         server.list("diamond_sword", null, "$2,5m");
+        server.list("diamond_sword", null, "$1,000,000");
         server.list("diamond_sword", null, "$1.5k");
         server.list("diamond_sword", null, "$1,2k first");
         server.list("diamond_sword", null, "$1,2k second");
