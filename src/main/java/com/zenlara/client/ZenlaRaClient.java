@@ -172,7 +172,7 @@ public final class ZenlaRaClient implements ClientModInitializer {
             return;
         }
 
-        if (slot < 0 || slot < 45) {
+        if (slot < 45) {
             auctionUpdatePending = true;
         }
     }
