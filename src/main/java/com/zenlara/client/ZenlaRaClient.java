@@ -11,7 +11,6 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_124;
 import net.minecraft.class_1713;
-import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
@@ -292,8 +291,7 @@ public final class ZenlaRaClient implements ClientModInitializer {
         int listingSlots = Math.min(45, screen.method_17577().field_7761.size());
 
         for (int slotId = 0; slotId < listingSlots; slotId++) {
-            class_1735 slot = screen.method_17577().method_7611(slotId);
-            class_1799 stack = slot.method_7677();
+            class_1799 stack = screen.method_17577().method_7611(slotId).method_7677();
             if (stack.method_7960() || !matchesTargetItem(stack)) {
                 continue;
             }
